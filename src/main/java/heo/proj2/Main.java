@@ -167,11 +167,10 @@ private String  categoryTxt2, originFromTviewTxt;
 				startActivity(it);
 				finish();
 			}
-
-		
-		
-		startActivity(it);
-		finish();
+			else{
+				startActivity(it);
+				finish();
+			}
 		}
 		catch(NullPointerException e){
 			try{

@@ -32,8 +32,7 @@ public class Proj02 extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.page);
 		
-		// Runs first so /download/sng/ exists for CategoryUser listing and Main saving. mkdir
-		// creates only the last folder and returns false without a message.
+		// Runs first so /download/sng/ exists for CategoryUser listing and Main saving.
 		makeDir();
 		init();
 		
@@ -68,7 +67,7 @@ public void onClick(View v){
 	private void makeDir(){
 		File f1 = new File(path1); 
 		if(!f1.exists()){
-			f1.mkdir();
+			f1.mkdirs();
 		}	
 	}
 	
@@ -147,8 +146,8 @@ public void onClick(View v){
 		dlg.setNegativeButton("아니오", listener);
 		dlg.show();
 
-		// The dialog appears for any key, and the key still goes to default handling.
-		return super.onKeyDown(keyCode, event);
+		// The dialog appears for any key, and the key is consumed so only 예 closes the screen.
+		return true;
 	}
 
 

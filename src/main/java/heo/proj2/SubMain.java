@@ -90,7 +90,7 @@ public class SubMain extends Activity implements View.OnClickListener {
 	void wholeScreen(){
 		txt = et.getText().toString();
 		Intent it = new Intent(this, Tview.class);
-		it.putExtra("list2", txt);
+		it.putExtra("wholeTxtTx", txt);
 		startActivity(it);
 		finish();
 	}
