@@ -1,7 +1,11 @@
 package heo.proj2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -37,6 +41,12 @@ public abstract class AppTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("heo.proj2");
 		return Robolectric.buildActivity(Proj02.class, launch).setup().get();
+	}
+
+	/** Presses a dialog's button as a user does. */
+	static void click(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The screen that intent opens, as the app starts it. */
