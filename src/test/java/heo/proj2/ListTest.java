@@ -58,13 +58,13 @@ public class ListTest extends AppTest {
 	@Test
 	public void tabHoldsTheBundledAndTheUsersList() throws Exception {
 		TabHost host = tab().getTabHost();
-		String[][] tabs = {{"tag", "목록", Category.class.getName(), "" + R.drawable.list2},
-				{"tab2", "내목록", CategoryUser.class.getName(), "" + R.drawable.list1}};
-		for (String[] t : tabs) {
-			ShadowTabSpec spec = shadowOf(shadowOf(host).getSpecByTag(t[0]));
+		Object[][] tabs = {{"tag", "목록", Category.class, R.drawable.list2},
+				{"tab2", "내목록", CategoryUser.class, R.drawable.list1}};
+		for (Object[] t : tabs) {
+			ShadowTabSpec spec = shadowOf(shadowOf(host).getSpecByTag((String) t[0]));
 			assertEquals(t[1], spec.getIndicatorLabel());
-			assertEquals(t[2], spec.getContentAsIntent().getComponent().getClassName());
-			assertEquals(Integer.parseInt(t[3]), shadowOf(spec.getIndicatorIcon()).getCreatedFromResId());
+			assertEquals(((Class<?>) t[2]).getName(), spec.getContentAsIntent().getComponent().getClassName());
+			assertEquals(t[3], shadowOf(spec.getIndicatorIcon()).getCreatedFromResId());
 		}
 	}
 
