@@ -92,8 +92,7 @@ public class StartScreenTest extends AppTest {
 		main.findViewById(R.id.main_Button02).performClick();
 		assertTrue(text.getText().toString().startsWith("전체 글이 숨겨졌습니다"));
 		main.findViewById(R.id.main_Button02).performClick();
-		((EditText) main.findViewById(R.id.editSearch)).setText("배");
-		main.findViewById(R.id.main_Button01).performClick();
+		StudyScreenTest.search(main, "배");
 		assertEquals("사과 (     )", text.getText().toString());
 		StudyScreenTest.save(main, "new");
 		assertEquals("사과 (     )", StudyScreenTest.read("new"));
