@@ -108,6 +108,8 @@ public class CategoryUser extends Activity {
 			}
 			catch (IOException e)
 			{
+				showMsg("파일을 읽을 수 없습니다.");
+				return;
 			}
 			finally
 			{
@@ -122,8 +124,7 @@ public class CategoryUser extends Activity {
 					}
 				}
 			}
-			// After an IOException putTest keeps its earlier value, null the first time, and Main
-			// still starts.
+			// After an IOException the catch has returned, so Main starts only with text read whole.
 			Intent it = new Intent(this, Main.class);
 			it.putExtra("list1", this.putTest);
 			startActivity(it);

@@ -344,7 +344,7 @@ void hideAll(){ //전체 글씨를 숨긴다.
 	
 	/**
 	 * Writes the editor text to <external>/download/sng/<fileName>.txt. The folder comes from
-	 * Proj02.makeDir. An IOException ends the write with no message.
+	 * Proj02.makeDir. An IOException ends the write with a failure message.
 	 */
 	private void makeFile(String fileName) {
 		String path = "/download/sng";
@@ -356,15 +356,16 @@ void hideAll(){ //전체 글씨를 숨긴다.
 					.getAbsolutePath() + path, fileName + ".txt");
 			// createNewFile returns false for an existing file; FileWriter then truncates it.
 			file.createNewFile();
-			showMsg("파일 생성 완료", Toast.LENGTH_SHORT);
 			FileWriter fw = new FileWriter(file);
 			BufferedWriter out = new BufferedWriter(fw);
 			String WriteStr = et.getText().toString();
 			out.write(WriteStr);
 			out.flush();
 			out.close();
+			showMsg("파일 생성 완료", Toast.LENGTH_SHORT);
 
 		} catch (IOException e) {
+			showMsg("파일 생성 실패", Toast.LENGTH_SHORT);
 		}
 
 	}
@@ -422,8 +423,11 @@ void hideAll(){ //전체 글씨를 숨긴다.
 			@Override
 			public void onClick(DialogInterface dialog, int which) 
 			{
-				// Reapplies the size, and also resets the text to the "list1" extra.
+				// Reapplies the size; the shown text, which getFontSizeFromSetting resets to the
+				// "list1" extra, is put back with its highlight.
+				CharSequence shown = et.getText();
 				getFontSizeFromSetting();
+				et.setText(shown);
 			}
 		});
 		dlg.setNegativeButton("취소", null);

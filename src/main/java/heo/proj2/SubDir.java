@@ -124,7 +124,8 @@ public class SubDir extends Activity {
 		});
 		builder.setNeutralButton("확인", new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface dialog, int which){ 
-				// Without a selection, F keeps its previous value, null before any pick.
+				// Without a selection, F keeps its previous value, null before any pick, and the
+				// open fails with a message.
 				readAssetTxt();
 		}	
 		});
@@ -137,6 +138,7 @@ public class SubDir extends Activity {
 		is = assetManager.open("contents/"+cSub + "/"+assetPath+"/"+F);
 		readModul(is);		
 		} catch (IOException e) {
+			showMsg("파일을 열 수 없습니다.");
 		} finally {
 		try {
 		if(is != null)

@@ -184,11 +184,9 @@ public class SubMain extends Activity implements View.OnClickListener {
 		File SDCARDPATH = new File(EX_PATH + path);
 		try {
 			// The file goes to EX_PATH/download/sng/<name>.txt; this method does not create the
-			// folder, and any IOException is caught with nothing written.
+			// folder, and any IOException shows a failure message.
 			File txtFile = new File(EX_PATH + path, fileName+".txt");
 			txtFile.createNewFile();
-			// This toast shows before the text is written.
-			showMsg("파일 생성완료", Toast.LENGTH_SHORT);
 			FileWriter fw = new FileWriter(txtFile);
 			BufferedWriter out = new BufferedWriter(fw);
 	
@@ -198,8 +196,10 @@ public class SubMain extends Activity implements View.OnClickListener {
 			out.write(WriteStr);
 			out.flush();
 			out.close();
+			showMsg("파일 생성완료", Toast.LENGTH_SHORT);
 			
 		} catch (IOException e) {
+			showMsg("파일 생성실패", Toast.LENGTH_SHORT);
 		}
 
 	}
@@ -220,8 +220,9 @@ public class SubMain extends Activity implements View.OnClickListener {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Runs after onCreate and on every return to the screen; if FNAME exists it replaces the
-		// "list1" text, otherwise the open failure is caught and the text is kept.
+		// Runs after onCreate and on every return to the screen; it shows value, the "list1" text or
+		// the text kept at onStop, and if FNAME exists read replaces it.
+		et.setText(value);
 		read();
 		
 	}
@@ -229,7 +230,8 @@ public class SubMain extends Activity implements View.OnClickListener {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Clears the text whenever the screen is no longer visible.
+		// Keeps the text in value for onStart, then clears it while the screen is not visible.
+		value = et.getText().toString();
 		reset();
 	}
 		

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,15 +143,18 @@ public class StudyScreenTest extends AppTest {
 	}
 
 	@Test
-	public void fontSizeMenuAppliesThePick() {
+	public void fontSizeMenuAppliesThePickAndKeepsTheText() {
 		Setting.fontSize = 1;
-		Main main = main("가");
+		Main main = main("가 나");
+		search(main, "가");
 		shadowOf(main).clickMenuItem(1);
 		AlertDialog sizes = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(4, shadowOf(sizes).getItems().length);
 		shadowOf(sizes).clickOnItem(3);
 		click(sizes, AlertDialog.BUTTON_NEUTRAL);
 		assertEquals(30f, text(main).getTextSize(), 0.01f);
+		assertEquals("(     ) 나", text(main).getText().toString());
+		assertHighlighted(text(main).getText());
 	}
 
 	@Test
@@ -179,5 +183,15 @@ public class StudyScreenTest extends AppTest {
 		shadowOf(sub).clickMenuItem(0);
 		Tview full = open(shadowOf(sub).getNextStartedActivity());
 		assertEquals("사적인 글\n", ((TextView) full.findViewById(R.id.textView)).getText().toString());
+	}
+
+	@Test
+	public void subMainKeepsItsTextWhenLeftAndSaysWhenSavingFails() {
+		Intent it = new Intent(RuntimeEnvironment.getApplication(), SubMain.class).putExtra("list1", "가 나");
+		ActivityController<SubMain> screen = Robolectric.buildActivity(SubMain.class, it).setup();
+		screen.pause().stop().restart().start().resume();
+		assertEquals("가 나", text(screen.get()).getText().toString());
+		save(screen.get(), "memo");
+		assertEquals("파일 생성실패", ShadowToast.getTextOfLatestToast());
 	}
 }
