@@ -38,7 +38,7 @@ public class Category extends Activity
 		setContentView(R.layout.category);
 
 		// 선언해 둔것들을 xml파일과 연결시키고 import 시킨다.
-		lv = (ListView) findViewById(R.id.ListView01);
+		lv = findViewById(R.id.ListView01);
 		
 		//assets 폴더에서 읽고자 하는 파일들의 variable 값들을 가져온다.
 		readDirectory();

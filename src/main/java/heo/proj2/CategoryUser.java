@@ -38,7 +38,7 @@ public class CategoryUser extends Activity {
 		try{
 			ArrayAdapter<String> aad = new ArrayAdapter<String>(this,
 					android.R.layout.simple_list_item_1, children);
-			lv = (ListView) findViewById(R.id.ListView01); 
+			lv = findViewById(R.id.ListView01); 
 			lv.setAdapter(aad);
 			lv.setOnItemClickListener(mItemClickListener);
 		}catch(NullPointerException e){

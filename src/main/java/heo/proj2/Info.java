@@ -15,7 +15,7 @@ public class Info extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.information);
-		et1 = (TextView) findViewById(R.id.info);
+		et1 = findViewById(R.id.info);
 	
 
 	}

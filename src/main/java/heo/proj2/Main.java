@@ -47,14 +47,14 @@ public class Main extends Activity implements View.OnClickListener{
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		etSearch = (EditText) findViewById(R.id.editSearch);// 찾고자 하는 값
-		et = (EditText) findViewById(R.id.main_Text01);// main text
-		et1 = (TextView) findViewById(R.id.textView);
+		etSearch = findViewById(R.id.editSearch);// 찾고자 하는 값
+		et = findViewById(R.id.main_Text01);// main text
+		et1 = findViewById(R.id.textView);
 		
-		b_main1 = (Button) findViewById(R.id.main_Button01);// 검색
-		b_main2 = (Button) findViewById(R.id.main_Button02);// 가리기
-		b_main3 = (Button) findViewById(R.id.main_Button03);// 저장
-		b_main4 = (Button) findViewById(R.id.main_Button04);// 돌아가기
+		b_main1 = findViewById(R.id.main_Button01);// 검색
+		b_main2 = findViewById(R.id.main_Button02);// 가리기
+		b_main3 = findViewById(R.id.main_Button03);// 저장
+		b_main4 = findViewById(R.id.main_Button04);// 돌아가기
 
 		
 		// Also puts the "list1" extra into et, so it must run after et is found.
@@ -384,7 +384,7 @@ void hideAll(){ //전체 글씨를 숨긴다.
 		/** create a view by using the custom dialog at res/layout */
 		v = View.inflate(this, R.layout.custom, null);
 		/** create a reference to EditText */
-		cet1 = (EditText) v.findViewById(R.id.EditTextD01);
+		cet1 = v.findViewById(R.id.EditTextD01);
 
 		AlertDialog.Builder dlg = new AlertDialog.Builder(this);// alert
 		dlg.setIcon(R.drawable.rhinoceros); // 이미지 넣기

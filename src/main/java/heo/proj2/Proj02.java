@@ -39,11 +39,11 @@ public class Proj02 extends Activity implements View.OnClickListener
 	}
 	private void init()
 	{
-		b1 = (ImageButton) findViewById(R.id.Button01);
-		b3 = (ImageButton) findViewById(R.id.Button03);
-		b5 = (ImageButton) findViewById(R.id.Button05);
-		b7 = (ImageButton) findViewById(R.id.Button07);
-		b9 = (ImageButton) findViewById(R.id.Button09);
+		b1 = findViewById(R.id.Button01);
+		b3 = findViewById(R.id.Button03);
+		b5 = findViewById(R.id.Button05);
+		b7 = findViewById(R.id.Button07);
+		b9 = findViewById(R.id.Button09);
 		
 		b1.setOnClickListener(this);
 		b3.setOnClickListener(this);

@@ -32,7 +32,7 @@ public class Setting extends Activity {
         final ArrayAdapter<String> Adapter = new 
         	       ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, Items);
 
-        ListView list = (ListView) findViewById(R.id.ListView01);
+        ListView list = findViewById(R.id.ListView01);
         list.setAdapter(Adapter);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setOnItemClickListener(mClickListener);

@@ -38,7 +38,7 @@ public class SubDir extends Activity {
 		super.onCreate(savedInstanceState);
 		// 레이아웃 설정
 		setContentView(R.layout.category);
-		lv = (ListView) findViewById(R.id.ListView01);
+		lv = findViewById(R.id.ListView01);
 				
 		Intent it_category = getIntent();
 		cSub = it_category.getStringExtra("cSub");

@@ -49,13 +49,13 @@ public class SubMain extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		etSearch = (EditText) findViewById(R.id.editSearch);
-		et = (EditText) findViewById(R.id.main_Text01);
-		et1 = (TextView) findViewById(R.id.textView);
-		b_main1 = (Button) findViewById(R.id.main_Button01);
-		b_main2 = (Button) findViewById(R.id.main_Button02);
-		b_main3 = (Button) findViewById(R.id.main_Button03);
-		b_main4 = (Button) findViewById(R.id.main_Button04);
+		etSearch = findViewById(R.id.editSearch);
+		et = findViewById(R.id.main_Text01);
+		et1 = findViewById(R.id.textView);
+		b_main1 = findViewById(R.id.main_Button01);
+		b_main2 = findViewById(R.id.main_Button02);
+		b_main3 = findViewById(R.id.main_Button03);
+		b_main4 = findViewById(R.id.main_Button04);
 		it_test = getIntent();
 		it_test.getStringExtra("main_key");
 		value = getIntent().getStringExtra("list1");
@@ -237,7 +237,7 @@ public class SubMain extends Activity implements View.OnClickListener {
 		
 	private void makeDialog(){
 		v = View.inflate(this, R.layout.custom, null);	
-		cet1 = (EditText) v.findViewById(R.id.EditTextD01);					
+		cet1 = v.findViewById(R.id.EditTextD01);					
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setIcon(R.drawable.rhinoceros); //제목에 들어갈 icon 설정

@@ -15,7 +15,7 @@ public class Tview extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.textview);
-		et1 = (TextView) findViewById(R.id.textView);
+		et1 = findViewById(R.id.textView);
 		getFontSizeFromSetting();
 
 	}
