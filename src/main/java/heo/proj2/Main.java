@@ -35,7 +35,6 @@ public class Main extends Activity implements View.OnClickListener{
 	private EditText etSearch;
 	private Button b_main1, b_main2, b_main3, b_main4;
 	String txt;
-	private Intent it_test;
 	private String value;  // whole풀스크린에서 클릭을 했을 때 나타나는 값
 	private View v;
 	private static final String FNAME = "1.txt"; 
@@ -59,10 +58,6 @@ public class Main extends Activity implements View.OnClickListener{
 		
 		// Also puts the "list1" extra into et, so it must run after et is found.
 		getFontSizeFromSetting();  // font크기설정값에 따라 프로그램의 font크기가 결정된다.
-
-		//intent를 사용하여 값을 전달한다.
-		it_test = getIntent();
-		it_test.getStringExtra("main_key");
 
 		// button Listener
 		b_main1.setOnClickListener(this);
@@ -138,10 +133,7 @@ public class Main extends Activity implements View.OnClickListener{
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getGroupId();
-		int iId = item.getItemId();
-
-		switch (iId) {
+		switch (item.getItemId()) {
 		case 0: wholeScreen(); break;
 		case 1: fontSize();    break;
 		}
@@ -298,12 +290,9 @@ void hideAll(){ //전체 글씨를 숨긴다.
 	private void hideText(String word) {
 		String target = et.getText().toString();
 		parenthesis = "(     )";
-		String result;
 		
 		// replace hits every occurrence, including ones inside longer words.
-		result = target.replace(word, parenthesis);
-
-		et.setText(result);
+		et.setText(target.replace(word, parenthesis));
 		// highlight rescans the whole text, so placeholders from earlier words are marked too.
 		highlight(); 
 	}
@@ -348,9 +337,6 @@ void hideAll(){ //전체 글씨를 숨긴다.
 	 */
 	private void makeFile(String fileName) {
 		String path = "/download/sng";
-		new File(Environment.getExternalStorageDirectory()
-				.getAbsolutePath() + path);
-
 		try {
 			File file = new File(Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + path, fileName + ".txt");
@@ -358,8 +344,7 @@ void hideAll(){ //전체 글씨를 숨긴다.
 			file.createNewFile();
 			FileWriter fw = new FileWriter(file);
 			BufferedWriter out = new BufferedWriter(fw);
-			String WriteStr = et.getText().toString();
-			out.write(WriteStr);
+			out.write(et.getText().toString());
 			out.flush();
 			out.close();
 			showMsg("파일 생성 완료", Toast.LENGTH_SHORT);
@@ -394,8 +379,7 @@ void hideAll(){ //전체 글씨를 숨긴다.
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 			// The typed name without extension; makeFile appends ".txt".
-			String str = cet1.getText().toString();
-			makeFile(str);
+			makeFile(cet1.getText().toString());
 		   }
 		};
 		dlg.setNeutralButton("확인", okListener);

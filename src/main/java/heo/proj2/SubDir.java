@@ -40,8 +40,7 @@ public class SubDir extends Activity {
 		setContentView(R.layout.category);
 		lv = findViewById(R.id.ListView01);
 				
-		Intent it_category = getIntent();
-		cSub = it_category.getStringExtra("cSub");
+		cSub = getIntent().getStringExtra("cSub");
 
 		readDirectory();
 		simpleList();

@@ -32,7 +32,6 @@ public class SubMain extends Activity implements View.OnClickListener {
 	String txt;
 	private EditText et;
 	private TextView et1;
-	private Intent it_test;
 	private EditText etSearch;
 	private String word;
 	private static final String FNAME = "1.txt";
@@ -56,8 +55,6 @@ public class SubMain extends Activity implements View.OnClickListener {
 		b_main2 = findViewById(R.id.main_Button02);
 		b_main3 = findViewById(R.id.main_Button03);
 		b_main4 = findViewById(R.id.main_Button04);
-		it_test = getIntent();
-		it_test.getStringExtra("main_key");
 		value = getIntent().getStringExtra("list1");
 		et.setText(value);
 
@@ -181,7 +178,6 @@ public class SubMain extends Activity implements View.OnClickListener {
 	private void makeFile(String fileName) {
 		
 		String path = "/download/"+"sng";
-		File SDCARDPATH = new File(EX_PATH + path);
 		try {
 			// The file goes to EX_PATH/download/sng/<name>.txt; this method does not create the
 			// folder, and any IOException shows a failure message.
@@ -190,10 +186,7 @@ public class SubMain extends Activity implements View.OnClickListener {
 			FileWriter fw = new FileWriter(txtFile);
 			BufferedWriter out = new BufferedWriter(fw);
 	
-			
-			String WriteStr = et.getText().toString();
-			
-			out.write(WriteStr);
+			out.write(et.getText().toString());
 			out.flush();
 			out.close();
 			showMsg("파일 생성완료", Toast.LENGTH_SHORT);
@@ -244,8 +237,7 @@ public class SubMain extends Activity implements View.OnClickListener {
 		builder.setTitle("저장파일 이름 입력");//타이틀 설정
 		builder.setNeutralButton("확인", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				String str = cet1.getText().toString();
-				makeFile(str);
+				makeFile(cet1.getText().toString());
 			}
 		});
 		builder.setNegativeButton("아니오", null);
@@ -255,21 +247,16 @@ public class SubMain extends Activity implements View.OnClickListener {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem mi1 = menu.add(0, 0, 0, "전체화면보기");
-		mi1.setIcon(R.drawable.abc);
-		MenuItem mi2 = menu.add(0, 1, 0, "여유 버튼");
-		mi2.setIcon(R.drawable.abc);
+		menu.add(0, 0, 0, "전체화면보기").setIcon(R.drawable.abc);
+		menu.add(0, 1, 0, "여유 버튼").setIcon(R.drawable.abc);
 		
 		return true;
 	}
 
 	// 사용자가 옵션메뉴 아이템을 클릭 시 그 메뉴 아이템에 대한 동작 시나리오 정의
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getGroupId();
 		// 선택된 아이템의 ID 
-		int iId = item.getItemId();
-		
-		switch (iId) {
+		switch (item.getItemId()) {
 		// Ids 0 and 1 match those given in onCreateOptionsMenu.
 		case 0:
 			wholeScreen();
