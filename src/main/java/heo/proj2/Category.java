@@ -23,7 +23,7 @@ public class Category extends Activity
 	private static final String EX_PATH = Environment
 	.getExternalStorageDirectory().getAbsolutePath();
 	static final String path1 = EX_PATH + "/download/sng/"; //사용자가 파일을 넣는 곳
-	String F;
+	String fileName;
 	String cItem; //listview가 Click되면 그 text 값을 나타낸다.
 	ArrayAdapter adapter;
 	private ListView lv;

@@ -31,7 +31,7 @@ public class CategoryUser extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.category);
-		toInFromEx(path1);
+		readDirectory(path1);
 	
 		// children stays null when path1 is not a directory; building the adapter then throws, and
 		// the catch shows the no-file message.
@@ -52,7 +52,7 @@ public class CategoryUser extends Activity {
 	 * Sets children only when path is a directory; otherwise it keeps its earlier value, null at
 	 * start.
 	 */
-	private void toInFromEx(String path) { 
+	private void readDirectory(String path) { 
 		File f = new File(path); 
 		if (f.isDirectory()) {
 			for (int i = 0; i < f.list().length; i++)
@@ -83,7 +83,7 @@ public class CategoryUser extends Activity {
 		{
 			Toast.makeText(this, msg, option).show(); 
 		}
-		private String putTest;
+		private String fileText;
 		public void read(String fileName) 
 		{
 			BufferedReader br = null;
@@ -98,9 +98,9 @@ public class CategoryUser extends Activity {
 					String line = br.readLine();
 					if (line == null) 
 					{
-						// putTest is set only when the end of file is reached; every line gets
+						// fileText is set only when the end of file is reached; every line gets
 						// "\n", so lines "a","b" give "a\nb\n".
-						this.putTest = sb.toString();
+						this.fileText = sb.toString();
 						break;
 					}
 					sb.append(line + "\n");
@@ -126,7 +126,7 @@ public class CategoryUser extends Activity {
 			}
 			// After an IOException the catch has returned, so Main starts only with text read whole.
 			Intent it = new Intent(this, Main.class);
-			it.putExtra("list1", this.putTest);
+			it.putExtra("list1", this.fileText);
 			startActivity(it);
 			finish();
 

@@ -297,24 +297,24 @@ void hideAll(){ //전체 글씨를 숨긴다.
 		highlight(); 
 	}
 
-	Spannable hi; //span
-	String hi1; // span을 String으로 바꿔야 하기 때문에 필요한 변수
+	Spannable spannable; //span
+	String spannableText; // span을 String으로 바꿔야 하기 때문에 필요한 변수
 	
 	/**부분 하이라이드 하는 method*/
 	private void highlight(){
-		hi = et.getText();
-		hi1 = hi.toString();  
+		spannable = et.getText();
+		spannableText = spannable.toString();  
 		// 7 is the length of "(     )". For "ab(     )": i=0 finds start 2, end 9; i=7 finds
 		// nothing.
 		int j=7;
-		for (int i = 0; i < hi1.length(); i+=j)  // i값을 증가해 가면서 hide 된 부분을 찾아 하이라이드 함. 
+		for (int i = 0; i < spannableText.length(); i+=j)  // i값을 증가해 가면서 hide 된 부분을 찾아 하이라이드 함. 
 		{
-			int start = hi1.indexOf("(     )", i); 
+			int start = spannableText.indexOf("(     )", i); 
 			int end = start + 7;
 			// indexOf returns -1 when no placeholder follows i, so only real matches get a span.
 			if (start >= 0)
 			{ 
-				hi.setSpan(new BackgroundColorSpan(Color.YELLOW)
+				spannable.setSpan(new BackgroundColorSpan(Color.YELLOW)
 				, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE); 
 				
 			} 
@@ -357,7 +357,7 @@ void hideAll(){ //전체 글씨를 숨긴다.
 
 	
 	String [] children; 
-	private void toInFromEx() {
+	private void readDirectory() {
 		File f = new File(path);
 		if (f.isDirectory()) {
 			for (int i = 0; i < f.list().length; i++)

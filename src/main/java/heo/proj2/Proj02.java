@@ -55,11 +55,11 @@ public class Proj02 extends Activity implements View.OnClickListener
 public void onClick(View v){
 		switch(v.getId())
 		{
-		case R.id.Button01:m1();break;
-		case R.id.Button03:m3();break;
-		case R.id.Button05:m5();break;
-		case R.id.Button07:m7();break;
-		case R.id.Button09:m9();break;
+		case R.id.Button01:openInfo();break;
+		case R.id.Button03:openTab();break;
+		case R.id.Button05:openMain();break;
+		case R.id.Button07:sendMail();break;
+		case R.id.Button09:openSetting();break;
 		}
 }
 	
@@ -71,7 +71,7 @@ public void onClick(View v){
 		}	
 	}
 	
-	void m1()
+	void openInfo()
 	{
 		it = new Intent(this, Info.class);
 		startActivity(it);
@@ -80,7 +80,7 @@ public void onClick(View v){
 
 	
 	
-	void m3()
+	void openTab()
 	{
 		it = new Intent(this,Tab.class);
 		it.putExtra("main_key", "main에서 주는 값");  // 값을 전달하기 위한 것
@@ -89,14 +89,14 @@ public void onClick(View v){
 	}
 
 
-	void m5()
+	void openMain()
 	{
 		it = new Intent(this,Main.class);
 		it.putExtra("main_key", "main에서 주는 값");  // 값을 전달하기 위한 것
 		startActivityForResult(it,0);
 	}	
 
-	private void m7()
+	private void sendMail()
 	{
 		// ACTION_SENDTO with a mailto URI opens a mail app addressed to that recipient.
 		Intent intent = new Intent(Intent.ACTION_SENDTO, 
@@ -105,7 +105,7 @@ public void onClick(View v){
 		startActivity(intent); 
 	}
 
-	void m9()
+	void openSetting()
 	{
 		// Finishes so going back from Setting does not return here.
 		it = new Intent(this,Setting.class);

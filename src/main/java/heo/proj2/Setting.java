@@ -19,21 +19,21 @@ public class Setting extends Activity {
 	 * in dialog(), so it runs 0 to 3.
 	 */
 	public static int fontSize=1; // 0: 작게, 1: 보통, 2: 약간 크게, 3: 크게
-	ArrayList<String> Items ;
+	ArrayList<String> items ;
 	
 	 @Override
      public void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);
 		 setContentView(R.layout.category);
 
-		 Items = new ArrayList<String>() ;
-         Items.add("1. 폰트 크기 바꾸기" ) ;
+		 items = new ArrayList<String>() ;
+         items.add("1. 폰트 크기 바꾸기" ) ;
      
-        final ArrayAdapter<String> Adapter = new 
-        	       ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, Items);
+        final ArrayAdapter<String> adapter = new 
+        	       ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items);
 
         ListView list = findViewById(R.id.ListView01);
-        list.setAdapter(Adapter);
+        list.setAdapter(adapter);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setOnItemClickListener(mClickListener);
       

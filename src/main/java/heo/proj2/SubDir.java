@@ -28,8 +28,8 @@ public class SubDir extends Activity {
 	String[] fList = new String[0];
 	String[] subFile;
 	String assetPath;
-	String F;
-	String putTest;
+	String fileName;
+	String fileText;
 
 	private ListView lv; 
 
@@ -62,7 +62,7 @@ public class SubDir extends Activity {
 				// The clicked position indexes alist, the asset folder listing, not the resource
 				// array on screen, so both must list the same folders in the same order.
 				assetPath = alist[position];
-	    		cFileName(alist[position]);
+	    		readSubDirectory(alist[position]);
 				}
 			});
 	}
@@ -74,10 +74,10 @@ public class SubDir extends Activity {
 		} catch (IOException e) {
 		}
 	}
-	private void cFileName(String fileName) {
+	private void readSubDirectory(String subDirectory) {
 		AssetManager assetManager = getAssets();
 		try {
-			fList = assetManager.list("contents/"+cSub+"/"+fileName);
+			fList = assetManager.list("contents/"+cSub+"/"+subDirectory);
 		} catch (IOException e) {
 		}
 		open(fList);
@@ -118,13 +118,13 @@ public class SubDir extends Activity {
 					public void onClick(DialogInterface dialog, int which) {
 						// The label shown is subFile[which] but the file opened is allList[which],
 						// so each resource array must follow the asset listing order.
-						F = allList[which];
+						fileName = allList[which];
 					}
 		});
 		builder.setNeutralButton("확인", new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface dialog, int which){ 
-				// Without a selection, F keeps its previous value, null before any pick, and the
-				// open fails with a message.
+				// Without a selection, fileName keeps its previous value, null before any pick, and
+				// the open fails with a message.
 				readAssetTxt();
 		}	
 		});
@@ -134,8 +134,8 @@ public class SubDir extends Activity {
 		InputStream is = null;
 		AssetManager assetManager = getAssets();
 		try {
-		is = assetManager.open("contents/"+cSub + "/"+assetPath+"/"+F);
-		readModul(is);		
+		is = assetManager.open("contents/"+cSub + "/"+assetPath+"/"+fileName);
+		readStream(is);		
 		} catch (IOException e) {
 			showMsg("파일을 열 수 없습니다.");
 		} finally {
@@ -147,7 +147,7 @@ public class SubDir extends Activity {
 		}
 	}
 	
-	private void readModul(InputStream is) {
+	private void readStream(InputStream is) {
 		BufferedReader br = null;
 		StringBuffer sb = new StringBuffer();
 		try {
@@ -156,8 +156,8 @@ public class SubDir extends Activity {
 		while((line = br.readLine()) != null){
 		sb.append(line + "\n");
 		}
-		// If reading fails, putTest keeps its previous value and Main is still started with it.
-		putTest = sb.toString();
+		// If reading fails, fileText keeps its previous value and Main is still started with it.
+		fileText = sb.toString();
 		} catch(IOException e) {
 		} finally {
 		try {
@@ -167,7 +167,7 @@ public class SubDir extends Activity {
 		}
 		}
 		Intent it = new Intent(SubDir.this,Main.class);
-		it.putExtra("list1",putTest);
+		it.putExtra("list1",fileText);
 		startActivity(it);
 		finish();
 	}

@@ -196,7 +196,7 @@ public class SubMain extends Activity implements View.OnClickListener {
 		}
 
 	}
-	private void toInFromEx() {
+	private void readDirectory() {
 		
 		File f = new File(path);
 		if (f.isDirectory()) {
