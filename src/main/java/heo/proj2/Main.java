@@ -126,8 +126,8 @@ public class Main extends Activity implements View.OnClickListener{
 	/* Menu를 생성. Overriding */
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) { 
-		menu.add(0,0,0,"전체화면보기").setIcon(R.drawable.abc); 
-		menu.add(0,1,0,"글자 크기").setIcon(R.drawable.lens2);
+		menu.add(Menu.NONE,0,Menu.NONE,"전체화면보기").setIcon(R.drawable.abc); 
+		menu.add(Menu.NONE,1,Menu.NONE,"글자 크기").setIcon(R.drawable.lens2);
 		return true;
 	}
 

@@ -134,9 +134,9 @@ public void onClick(View v){
 		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener(){
 
 			public void onClick(DialogInterface dialog, int which){
-				// BUTTON1 is the positive "예" button and closes the screen; "아니오" shares this
+				// BUTTON_POSITIVE is the "예" button and closes the screen; "아니오" shares this
 				// listener and shows a thank-you toast.
-				if(which == AlertDialog.BUTTON1)
+				if(which == DialogInterface.BUTTON_POSITIVE)
 					finish();
 				else
 					showMsg("감사합니다.", Toast.LENGTH_SHORT);

@@ -247,8 +247,8 @@ public class SubMain extends Activity implements View.OnClickListener {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 0, 0, "전체화면보기").setIcon(R.drawable.abc);
-		menu.add(0, 1, 0, "여유 버튼").setIcon(R.drawable.abc);
+		menu.add(Menu.NONE, 0, Menu.NONE, "전체화면보기").setIcon(R.drawable.abc);
+		menu.add(Menu.NONE, 1, Menu.NONE, "여유 버튼").setIcon(R.drawable.abc);
 		
 		return true;
 	}
