@@ -56,7 +56,6 @@ public class SubMain extends Activity implements View.OnClickListener {
 		b_main3 = findViewById(R.id.main_Button03);
 		b_main4 = findViewById(R.id.main_Button04);
 		value = getIntent().getStringExtra("list1");
-		et.setText(value);
 
 		b_main1.setOnClickListener(this);
 		b_main2.setOnClickListener(this);
